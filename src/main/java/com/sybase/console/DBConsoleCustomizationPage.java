@@ -261,7 +261,7 @@ class DBConsoleCustomizationPage extends JPanel implements ActionListener, ItemL
       rs.next();
       String s = rs.getString(1);
       statement.close();
-      if(s.equals(""))
+      if(s.equals("On"))
       {
         _disableNewConnection.setSelected(true);
       }
@@ -274,7 +274,7 @@ class DBConsoleCustomizationPage extends JPanel implements ActionListener, ItemL
       rs.next();
       s = rs.getString(1);
       statement.close();
-      if(s.equals("") || s.equals("ALL"))
+      if(s.equals("SQL") || s.equals("ALL"))
       {
         _requestLevelLogging.setSelected(true);
       }
@@ -287,7 +287,7 @@ class DBConsoleCustomizationPage extends JPanel implements ActionListener, ItemL
       rs.next();
       s = rs.getString(1);
       statement.close();
-      if(s.equals(""))
+      if(s.equals("On"))
       {
         _rememberLastStatement.setSelected(true);
       }

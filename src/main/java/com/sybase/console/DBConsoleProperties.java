@@ -62,7 +62,7 @@ class DBConsoleProperties
 	    System.setProperty( FRAME_WIDTH, String.valueOf(_frameWidth) );
 	    System.setProperty( FRAME_HEIGHT, String.valueOf(_frameHeight) );
 	    System.setProperty( DIVIDER_LOCATION, String.valueOf(_dividerLocation) );
-	    System.setProperty( DIVIDER_LOCATION, String.valueOf(_subDividerLocation) );
+	    System.setProperty( SUB_DIVIDER_LOCATION, String.valueOf(_subDividerLocation) );
 	    
 	    // Properties.store writes only entries set directly on this object, not the defaults
 	    // behind it, so the file gets only the keys copied below.
@@ -73,6 +73,7 @@ class DBConsoleProperties
 	    props.setProperty( FRAME_WIDTH, System.getProperty( FRAME_WIDTH ) );
 	    props.setProperty( FRAME_HEIGHT, System.getProperty( FRAME_HEIGHT ) );
 	    props.setProperty( DIVIDER_LOCATION, System.getProperty( DIVIDER_LOCATION ) );
+	    props.setProperty( SUB_DIVIDER_LOCATION, System.getProperty( SUB_DIVIDER_LOCATION ) );
 
 	    FileOutputStream fos = new FileOutputStream( _propertyFileName );
 
@@ -118,7 +119,7 @@ class DBConsoleProperties
 	     , (int) (_frameHeight * .33) ).intValue();
          _subDividerLocation = Integer.getInteger
 	    ( 
-	     DIVIDER_LOCATION
+	     SUB_DIVIDER_LOCATION
 	     , (int) (_frameHeight * .33) ).intValue();
 	_dirty = false;
     }
@@ -223,4 +224,5 @@ class DBConsoleProperties
     private static final String FRAME_WIDTH = "DBConsole.Frame.width";
     private static final String FRAME_HEIGHT = "DBConsole.Frame.height";
     private static final String DIVIDER_LOCATION = "DBConsole.dividerLocation";
+    private static final String SUB_DIVIDER_LOCATION = "DBConsole.subDividerLocation";
 }

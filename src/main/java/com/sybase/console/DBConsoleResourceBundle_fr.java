@@ -79,7 +79,7 @@ public class DBConsoleResourceBundle_fr extends ListResourceBundle
 	  { "configure.currentTime", "Heure courante :" },
 	  { "configure.defaultQuittingTime", "aucun" },
 	  
-	  { "customizer.property.error", "Impossible d'écrire dans le fichier :\n{0}\n\nLes modifications de propriétés ne seront pas enregistrées." },
+	  { "customizer.property.error", "Impossible d''écrire dans le fichier :\n{0}\n\nLes modifications de propriétés ne seront pas enregistrées." },
 	  { "customizer.property.error.title", "Erreur lors de l'enregistrement des propriétés" },
 
 	  // DBConsoleFrame
