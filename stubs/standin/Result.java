@@ -2,6 +2,7 @@ package standin;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -25,24 +26,23 @@ class Result implements InvocationHandler
       _row++;
       return Boolean.valueOf(_row < _rows.size());
     }
-    if(name.equals("getString") || name.equals("getObject") || name.equals("getInt"))
+    if(name.equals("getString") && args[0] instanceof Integer)
     {
       if(_row < 0 || _row >= _rows.size())
       {
         throw new SQLException("No current row");
       }
-      Object value = ((Object[]) _rows.elementAt(_row))[column(args[0])];
-      return name.equals("getInt") ? (Object) Integer.valueOf(String.valueOf(value)) : value;
+      return ((Object[]) _rows.elementAt(_row))[column(args[0])];
     }
     if(name.equals("getMetaData"))
     {
-      return StandInDriver.proxy(java.sql.ResultSetMetaData.class, this);
+      return StandInDriver.proxy(ResultSetMetaData.class, this);
     }
     if(name.equals("getColumnCount"))
     {
       return new Integer(_columns.length);
     }
-    if(name.equals("getColumnName") || name.equals("getColumnLabel"))
+    if(name.equals("getColumnName"))
     {
       return _columns[column(args[0])];
     }
@@ -54,26 +54,16 @@ class Result implements InvocationHandler
   }
 
   /**
-   * The index in a row of a column given by its number, from 1, or by its name.
+   * The index in a row of a column numbered from 1.
    */
   private int column(Object column) throws SQLException
   {
-    if(column instanceof Integer)
+    int i = ((Integer) column).intValue();
+    if(i < 1 || i > _columns.length)
     {
-      int i = ((Integer) column).intValue();
-      if(i >= 1 && i <= _columns.length)
-      {
-        return i - 1;
-      }
+      throw new SQLException("Column not found: " + column);
     }
-    for(int i = 0; i < _columns.length; i++)
-    {
-      if(_columns[i].equalsIgnoreCase(String.valueOf(column)))
-      {
-        return i;
-      }
-    }
-    throw new SQLException("Column not found: " + column);
+    return i - 1;
   }
 
   private String[] _columns;

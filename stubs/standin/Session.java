@@ -46,10 +46,6 @@ class Session implements InvocationHandler
       }
       return null;
     }
-    if(name.equals("isClosed"))
-    {
-      return Boolean.valueOf(_closed);
-    }
     return StandInDriver.unsupported(proxy, method, args);
   }
 

@@ -40,11 +40,6 @@ class Statement implements InvocationHandler
     {
       return Boolean.valueOf(_session.execute(_sql, _parameters) != null);
     }
-    if(name.equals("executeUpdate"))
-    {
-      _session.execute(_sql, _parameters);
-      return new Integer(0);
-    }
     if(name.equals("close"))
     {
       return null;

@@ -264,7 +264,7 @@ class DBConsoleFrame extends JFrame
     showError(e.getLocalizedMessage() + "\n" + DBConsole.getI18NMessage("dbconsoleframe.errorAddendum"));
   }
 
-  void showError(String message)
+  private void showError(String message)
   {
     JOptionPane.showMessageDialog(this, message, DBConsole.getI18NMessage("Error Message Title"), JOptionPane.ERROR_MESSAGE);
   }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
 import javax.swing.table.DefaultTableModel;
 
@@ -89,6 +92,12 @@ public class DBConsoleFrameTest extends ConsoleTestSupport
     assertTrue(messages, messages.indexOf(line) >= 0);
     assertEquals(messages.indexOf(line), messages.lastIndexOf(line));
     dave.close();
+
+    // The popup's Select All, then Copy.
+    JPopupMenu popup = _frame._messageViewer.getComponentPopupMenu();
+    edt(clicking((JMenuItem) popup.getComponent(1)));
+    edt(clicking((JMenuItem) popup.getComponent(0)));
+    assertEquals(messages, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
   }
 
   @Test
