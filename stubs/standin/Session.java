@@ -87,7 +87,7 @@ class Session implements InvocationHandler
         {
           Session c = (Session) StandInDriver._sessions.elementAt(i);
           rows.addElement(new Object[] { String.valueOf(c._number), c._name, c._userid,
-                                         format(_dateFormat + " " + _timeFormat, c._lastReqTime), c._commLink });
+                                         timestamp(c._lastReqTime), c._commLink });
         }
         return new Result(new String[] { "Number", "Name", "Userid", "LastReqTime", "CommLink" }, rows);
       }
@@ -138,8 +138,8 @@ class Session implements InvocationHandler
     if(p.equals("number")) return String.valueOf(_number);
     if(p.equals("name")) return _name;
     if(p.equals("userid")) return _userid;
-    if(p.equals("logintime")) return format(_dateFormat + " " + _timeFormat, _loginTime);
-    if(p.equals("lastreqtime")) return format(_dateFormat + " " + _timeFormat, _lastReqTime);
+    if(p.equals("logintime")) return timestamp(_loginTime);
+    if(p.equals("lastreqtime")) return timestamp(_lastReqTime);
     if(p.equals("requestsreceived")) return String.valueOf(_requests);
     if(p.equals("commlink")) return _commLink;
     if(p.equals("date_format")) return _dateFormat;
@@ -158,6 +158,14 @@ class Session implements InvocationHandler
   private static String format(String serverFormat, Date date)
   {
     return new SimpleDateFormat(StandInDriver.javaFormat(serverFormat)).format(date);
+  }
+
+  /**
+   * The date and time in this connection's formats.
+   */
+  private String timestamp(Date date)
+  {
+    return format(_dateFormat + " " + _timeFormat, date);
   }
 
   private static Session find(Object number) throws SQLException

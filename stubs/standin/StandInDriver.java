@@ -139,14 +139,12 @@ public class StandInDriver implements Driver
 
   static String getOption(String name) throws SQLException
   {
-    for(int i = 0; i < OPTIONS.length; i++)
+    String key = optionKey(name);
+    if(key == null)
     {
-      if(OPTIONS[i].equalsIgnoreCase(name))
-      {
-        return (String) _options.get(OPTIONS[i]);
-      }
+      throw new SQLException("Invalid property: '" + name + "'");
     }
-    throw new SQLException("Invalid property: '" + name + "'");
+    return (String) _options.get(key);
   }
 
   /**
@@ -154,14 +152,7 @@ public class StandInDriver implements Driver
    */
   static void setOption(Session session, String name, String value) throws SQLException
   {
-    String key = null;
-    for(int i = 0; i < OPTIONS.length; i++)
-    {
-      if(OPTIONS[i].equalsIgnoreCase(name))
-      {
-        key = OPTIONS[i];
-      }
-    }
+    String key = optionKey(name);
     if(key == null)
     {
       throw new SQLException("Invalid option '" + name + "'");
@@ -199,6 +190,21 @@ public class StandInDriver implements Driver
     }
     _options.put(key, kept);
     message("Option " + key + " set to " + kept);
+  }
+
+  /**
+   * The option's name as the server spells it, or null for an unknown option.
+   */
+  private static String optionKey(String name)
+  {
+    for(int i = 0; i < OPTIONS.length; i++)
+    {
+      if(OPTIONS[i].equalsIgnoreCase(name))
+      {
+        return OPTIONS[i];
+      }
+    }
+    return null;
   }
 
   /**

@@ -214,8 +214,7 @@ class DBConsoleFrame extends JFrame
     }
     try
     {
-      int row = _connections.getSelectedRow();
-      Object selected = row < 0 ? null : _connectionsModel.getValueAt(row, 0);
+      String selected = selectedConnection();
       PreparedStatement statement = connection.prepareStatement("call sa_conn_info()");
       fill(_connectionsModel, statement.executeQuery(), 1);
       statement.close();
@@ -235,20 +234,29 @@ class DBConsoleFrame extends JFrame
   }
 
   /**
+   * The number of the connection selected in the connections pane, or null.
+   */
+  private String selectedConnection()
+  {
+    int row = _connections.getSelectedRow();
+    return row < 0 ? null : (String) _connectionsModel.getValueAt(row, 0);
+  }
+
+  /**
    * Shows the properties of the selected connection, or none.
    */
   void updateProperties()
   {
-    int row = _connections.getSelectedRow();
+    String selected = selectedConnection();
     _propertiesModel.setRowCount(0);
-    if(row < 0 || _parent._connection == null)
+    if(selected == null || _parent._connection == null)
     {
       return;
     }
     try
     {
       PreparedStatement statement = _parent._connection.prepareStatement("call sa_conn_properties( ? )");
-      statement.setInt(1, Integer.parseInt((String) _connectionsModel.getValueAt(row, 0)));
+      statement.setInt(1, Integer.parseInt(selected));
       fill(_propertiesModel, statement.executeQuery(), 2);
       statement.close();
     }
@@ -286,15 +294,15 @@ class DBConsoleFrame extends JFrame
    */
   void disconnectSelectedConnection()
   {
-    int row = _connections.getSelectedRow();
-    if(row < 0 || _parent._connection == null)
+    String selected = selectedConnection();
+    if(selected == null || _parent._connection == null)
     {
       return;
     }
     try
     {
       PreparedStatement statement = _parent._connection.prepareStatement("drop connection ?");
-      statement.setInt(1, Integer.parseInt((String) _connectionsModel.getValueAt(row, 0)));
+      statement.setInt(1, Integer.parseInt(selected));
       statement.execute();
       statement.close();
     }
