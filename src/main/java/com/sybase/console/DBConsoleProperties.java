@@ -35,8 +35,15 @@ class DBConsoleProperties
 	{
 	    // A missing or unreadable file, as on first start, is ignored and the built-in defaults
 	    // apply.
-	    props.load( new BufferedInputStream
-			( new FileInputStream( _propertyFileName ) ) );
+	    FileInputStream fis = new FileInputStream( _propertyFileName );
+	    try
+	    {
+		props.load( new BufferedInputStream( fis ) );
+	    }
+	    finally
+	    {
+		fis.close();
+	    }
 	}
 	catch ( Exception e )
 	{}
@@ -77,8 +84,14 @@ class DBConsoleProperties
 
 	    FileOutputStream fos = new FileOutputStream( _propertyFileName );
 
-	    props.store( fos, "DBConsole user prefrerences" );
-        fos.close();
+	    try
+	    {
+		props.store( fos, "DBConsole user prefrerences" );
+	    }
+	    finally
+	    {
+		fos.close();
+	    }
 	}
 	catch ( IOException e )
 	{

@@ -80,11 +80,13 @@ class ReflectiveAction extends AbstractAction
     public void actionPerformed (ActionEvent event)
     {
         try {
-            // Any exception, including one thrown by the target method itself, ends here and is
-            // discarded.
+            // Any exception, including one thrown by the target method itself, is handed on to
+            // the thread's uncaught exception handler, which reports it.
             _method.invoke(_target, _args);
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
 	/**
