@@ -12,38 +12,11 @@ public class DBConsoleImageLoader extends ImageLoader
 
 	public static ImageIcon getImageIcon(String imageName, int mode)
 	{
-    Class cl_ = imageLoaderClass;
-    if (cl_ == null)
-    {
-      cl_ = classForName("com.sybase.console.DBConsoleImageLoader");
-      imageLoaderClass = cl_;
-    }
-    return ImageLoader.getImageIcon(cl_, imageName, mode);
+    return ImageLoader.getImageIcon(DBConsoleImageLoader.class, imageName, mode);
   }
 
 	public static Image getImage(String imageName, int mode)
 	{
-    Class cl_ = imageLoaderClass;
-    if (cl_ == null)
-    {
-      cl_ = classForName("com.sybase.console.DBConsoleImageLoader");
-      imageLoaderClass = cl_;
-    }
-    return ImageLoader.getImage(cl_, imageName, mode);
+    return ImageLoader.getImage(DBConsoleImageLoader.class, imageName, mode);
   }
-
-  private static Class classForName(String clName_)
-  {
-    try
-    {
-      return Class.forName(clName_);
-    }
-    catch (ClassNotFoundException exc)
-    {
-      String msg_ = exc.getMessage();
-      throw new NoClassDefFoundError(msg_);
-    }
-  }
-  
-  private static Class imageLoaderClass;
 }
