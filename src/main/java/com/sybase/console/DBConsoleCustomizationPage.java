@@ -253,7 +253,7 @@ class DBConsoleCustomizationPage extends JPanel implements ActionListener, ItemL
       PreparedStatement statement = _parent._parent._connection.prepareStatement("select current time");
       ResultSet rs = statement.executeQuery();
       rs.next();
-      _currentTimeLabel.setText(new StringBuffer(String.valueOf(DBConsole.getI18NMessage("configure.currentTime")))
+      _currentTimeLabel.setText(new StringBuffer(DBConsole.getI18NMessage("configure.currentTime"))
                                 .append(" ").append(rs.getString(1)).toString());
       statement.close();
       statement = _parent._parent._connection.prepareStatement("select property( 'ConnsDisabled' )");

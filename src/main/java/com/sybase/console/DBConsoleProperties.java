@@ -106,7 +106,7 @@ class DBConsoleProperties
 			 ,       JOptionPane.DEFAULT_OPTION ,JOptionPane.ERROR_MESSAGE
              );
 	}
-    catch ( ClassCastException nfe )
+    catch ( ClassCastException cce )
     {}
     catch ( NullPointerException npe )
     {}
@@ -210,7 +210,7 @@ class DBConsoleProperties
 
     private static String _propertyFileName = new StringBuffer
 	( 
-	 String.valueOf( System.getProperty( "user.home" ) ) ).append
+	 System.getProperty( "user.home" ) ).append
 	( System.getProperty( "file.separator" ) ).append
 	( "." ).append
 	( "DBConsole" ).append
